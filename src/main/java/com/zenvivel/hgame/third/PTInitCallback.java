@@ -1,0 +1,6 @@
+package com.zenvivel.hgame.third;
+
+public interface PTInitCallback {
+
+    void onInitSuccess();
+}

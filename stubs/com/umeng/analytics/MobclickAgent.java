@@ -1,0 +1,22 @@
+/* Stand-in for Umeng analytics (its common SDK is not served): logs what it is told. */
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MobclickAgent {
+
+    private static final String TAG = "MobclickAgent";
+
+    public static void onResume(Context context) {
+        Log.i(TAG, "onResume " + context.getClass().getSimpleName());
+    }
+
+    public static void onPause(Context context) {
+        Log.i(TAG, "onPause " + context.getClass().getSimpleName());
+    }
+
+    public static void onEvent(Context context, String eventId) {
+        Log.i(TAG, "onEvent " + eventId);
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the game platform SDK's app registration; the stand-in needs neither value. */
+package com.xiaomi.gamecenter.sdk.entry;
+
+public class MiAppInfo {
+
+    public void setAppId(String appId) {
+    }
+
+    public void setAppKey(String appKey) {
+    }
+}
