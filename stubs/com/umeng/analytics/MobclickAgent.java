@@ -9,11 +9,11 @@ public class MobclickAgent {
     private static final String TAG = "MobclickAgent";
 
     public static void onResume(Context context) {
-        Log.i(TAG, "onResume " + context.getClass().getSimpleName());
+        Log.i(TAG, "onResume");
     }
 
     public static void onPause(Context context) {
-        Log.i(TAG, "onPause " + context.getClass().getSimpleName());
+        Log.i(TAG, "onPause");
     }
 
     public static void onEvent(Context context, String eventId) {

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the game platform SDK (sign-in and billing), which is not served. Results come
- * later on the main looper. Sign-in answers loginCode with a fresh account; billing answers
- * payCode, unpaid unless a test sets it.
+ * Stand-in for the game platform SDK's sign-in and billing. Results come later on the main looper:
+ * loginCode with a fresh account, and payCode (unpaid unless a test sets it).
  */
 package com.xiaomi.gamecenter.sdk;
 

@@ -10,9 +10,6 @@ import com.zenvivel.hgame.third.PTInitCallback;
 import com.zenvivel.hgame.third.SSOLoginCallback;
 import com.zenvivel.hgame.third.ThirdPTBaseHandler;
 
-/**
- * Signs the player in through the platform handler and opens the game page with the session.
- */
 public class HGameSDKAndroid {
 
     private static ThirdPTBaseHandler sHandler;
@@ -34,7 +31,7 @@ public class HGameSDKAndroid {
 
             @Override
             public void onSSOLoginCancel(String msg) {
-                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                onSSOLoginFail(msg);
             }
         }, new PTInitCallback() {
             @Override

@@ -2,9 +2,6 @@ package com.zenvivel.hgame.third;
 
 import com.zenvivel.hgame.sdk.plugin.core.HGamePluginCallbackContext;
 
-/**
- * A platform action the page can run by its name.
- */
 public abstract class PTAction {
 
     public final String name;

@@ -8,9 +8,6 @@ import com.zenvivel.hgame.sdk.plugin.core.HGamePluginCallbackContext;
 
 import java.util.HashMap;
 
-/**
- * A game platform's login and payment, and the actions it registers for the page.
- */
 public abstract class ThirdPTBaseHandler {
 
     protected Activity mContext;

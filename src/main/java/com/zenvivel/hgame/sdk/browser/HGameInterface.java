@@ -5,9 +5,6 @@ import android.app.Activity;
 import com.zenvivel.hgame.sdk.plugin.core.HGamePluginCallbackContext;
 import com.zenvivel.hgame.sdk.plugin.core.HGamePluginResult;
 
-/**
- * What the web view and its plugins need from the activity that hosts them.
- */
 public interface HGameInterface {
 
     Activity getActivity();

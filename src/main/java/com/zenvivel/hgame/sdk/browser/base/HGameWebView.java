@@ -1,5 +1,6 @@
 package com.zenvivel.hgame.sdk.browser.base;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.LinearLayout;
@@ -24,11 +25,12 @@ public abstract class HGameWebView {
 
     protected HGameWebView(HGameInterface hGameInterface, View webView, boolean showTitle) {
         mInterface = hGameInterface;
-        mMainContentView = new LinearLayout(hGameInterface.getActivity());
+        Activity activity = hGameInterface.getActivity();
+        mMainContentView = new LinearLayout(activity);
         mMainContentView.setOrientation(LinearLayout.VERTICAL);
         if (showTitle) {
-            TextView title = new TextView(hGameInterface.getActivity());
-            title.setText(hGameInterface.getActivity().getTitle());
+            TextView title = new TextView(activity);
+            title.setText(activity.getTitle());
             mMainContentView.addView(title);
         }
         mMainContentView.addView(webView, new LinearLayout.LayoutParams(

@@ -4,9 +4,6 @@ import com.tencent.smtt.sdk.WebView;
 import com.zenvivel.hgame.sdk.browser.HGameInterface;
 import com.zenvivel.hgame.sdk.browser.base.HGameWebView;
 
-/**
- * The game view on the X5 core; without an X5 core, X5 runs on the system WebView.
- */
 public class HGameX5WebView extends HGameWebView {
 
     private final WebView mWebView;
@@ -25,7 +22,13 @@ public class HGameX5WebView extends HGameWebView {
 
     @Override
     public void onReload() {
-        mWebView.reload();
+        // Page calls arrive off the UI thread.
+        mInterface.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.reload();
+            }
+        });
     }
 
     @Override

@@ -5,9 +5,6 @@ import com.zenvivel.hgame.sdk.browser.HGameInterface;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/**
- * Loads the plugins by class name and runs the one registered under a service.
- */
 public class HGamePluginManager {
 
     private final HGameInterface mInterface;

@@ -1,4 +1,4 @@
-package com.zenvivel.hgame;
+package com.zenvivel.hgame.sdk;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -6,15 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.tencent.smtt.sdk.QbSdk;
-import com.zenvivel.hgame.sdk.HGameBaseActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.HashMap;
 
 /** The start (not a test): launches the app and prints what is on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +16,7 @@ public class Start {
 
     @Test
     public void start() {
-        HashMap<String, Object> settings = new HashMap<String, Object>();
-        settings.put(QbSdk.KEY_SET_SENDREQUEST_AND_UPLOAD, "false");
-        QbSdk.initTbsSettings(settings);
-        print(Robolectric.buildActivity(HGameBaseActivity.class).setup().get().getWindow().getDecorView(), "");
+        print(new HGameBaseActivityTest().launch(0).getWindow().getDecorView(), "");
     }
 
     private static void print(View view, String indent) {
