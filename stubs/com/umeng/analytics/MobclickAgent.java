@@ -1,4 +1,4 @@
-/* Stand-in for Umeng analytics (its common SDK is not served): logs what it is told. */
+/* Stand-in for Umeng analytics: logs what it is told. */
 package com.umeng.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the game platform SDK's app registration; the stand-in needs neither value. */
+/* Stand-in for the game platform SDK's app registration. */
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiAppInfo {

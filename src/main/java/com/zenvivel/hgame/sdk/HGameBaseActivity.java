@@ -108,10 +108,8 @@ public class HGameBaseActivity extends Activity implements HGameInterface {
      */
     private void init(HGameBaseFactory.HGameCoreType coreType, boolean showTitle) {
         // Only the X5 core is created here
-        if (coreType == HGameBaseFactory.HGameCoreType.X5_WEB_VIEW) {
-            appView = new HGameX5ViewFactory(this)
-                    .createWebView(coreType, showTitle);
-        }
+        appView = new HGameX5ViewFactory(this)
+                .createWebView(coreType, showTitle);
         // Plugins are set up once per web view. Their manager is initialised only after the
         // content view is in place.
         if (appView.mPluginManager == null) {

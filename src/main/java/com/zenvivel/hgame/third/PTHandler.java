@@ -167,8 +167,13 @@ public class PTHandler extends ThirdPTBaseHandler {
             final MiBuyInfo miBuyInfo = new MiBuyInfo();
             miBuyInfo.setCpOrderId(ptPayData.cpOrderId);
             // amount must be a decimal integer string, for example "600" gives 600. Other text,
-            // including the default "", makes parseInt throw NumberFormatException.
-            miBuyInfo.setAmount(Integer.parseInt(ptPayData.amount));
+            // including the default "", fails the payment.
+            try {
+                miBuyInfo.setAmount(Integer.parseInt(ptPayData.amount));
+            } catch (NumberFormatException e) {
+                sendPayFailResult("fail", callbackContext);
+                return;
+            }
             miBuyInfo.setCpUserInfo(ptPayData.cpUserInfo);
             Bundle mBundle = new Bundle();
             mBundle.putString("vip", "vip");

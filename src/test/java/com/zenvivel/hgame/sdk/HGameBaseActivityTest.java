@@ -73,6 +73,8 @@ public class HGameBaseActivityTest {
             assertNull(launch(codes[i]).appView);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }
+        controller.get().loadUrl("http://localhost/", null, false);
+        assertTrue(controller.get().appView.mPluginManager != null);
     }
 
     @Test

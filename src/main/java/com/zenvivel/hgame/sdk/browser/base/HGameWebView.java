@@ -13,9 +13,6 @@ import com.zenvivel.hgame.sdk.plugin.core.HGamePluginResult;
 
 import java.util.ArrayList;
 
-/**
- * The page calls plugins through exec, on the object registered as BRIDGE_NAME.
- */
 public abstract class HGameWebView {
 
     public static final String BRIDGE_NAME = "HGameBridge";
