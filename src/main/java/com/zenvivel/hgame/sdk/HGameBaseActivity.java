@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class HGameBaseActivity extends Activity implements HGameInterface {
 
 
-    private static final int DISSMISS_SPLASH = 100;
+    private static final int DISMISS_SPLASH = 100;
     protected HGameWebView appView;
     protected ArrayList<HGamePluginEntry> pluginEntries;
     private ImageView mSplashImageView;
@@ -47,7 +47,7 @@ public class HGameBaseActivity extends Activity implements HGameInterface {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case DISSMISS_SPLASH:
+                case DISMISS_SPLASH:
                     dismissSplashView();
                     break;
             }
@@ -129,18 +129,18 @@ public class HGameBaseActivity extends Activity implements HGameInterface {
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
 
-        LinearLayout frameLayout = appView.getMainContentView();
+        LinearLayout contentView = appView.getMainContentView();
 
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        contentView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // A view can have only one parent, and addView throws IllegalStateException if it is still
         // attached elsewhere, so it is detached first.
-        ViewParent mainViewParent = frameLayout.getParent();
+        ViewParent mainViewParent = contentView.getParent();
         if (mainViewParent != null && mainViewParent != root) {
-            ((ViewGroup) mainViewParent).removeView(frameLayout);
+            ((ViewGroup) mainViewParent).removeView(contentView);
         }
 
-        root.addView(frameLayout);
+        root.addView(contentView);
 
         setContentView(root);
         // The splash is added after the content, so it is drawn on top in the FrameLayout.
@@ -158,7 +158,7 @@ public class HGameBaseActivity extends Activity implements HGameInterface {
             e.printStackTrace();
         }
         // Fallback if no URL arrives within 2500 ms. A second dismissal does nothing.
-        mHandler.sendEmptyMessageDelayed(DISSMISS_SPLASH, 2500);
+        mHandler.sendEmptyMessageDelayed(DISMISS_SPLASH, 2500);
     }
 
     protected void showSplashView() {
