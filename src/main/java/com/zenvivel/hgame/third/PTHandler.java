@@ -27,7 +27,7 @@ public class PTHandler extends ThirdPTBaseHandler {
     public static final String MI_APP_KEY = "YOUR_MI_APP_KEY";
 
     /**
-     * Constructs a new intance
+     * Constructs a new instance
      *
      * @param mContext      上下文
      * @param loginListener 登录回调
@@ -175,9 +175,9 @@ public class PTHandler extends ThirdPTBaseHandler {
                 return;
             }
             miBuyInfo.setCpUserInfo(ptPayData.cpUserInfo);
-            Bundle mBundle = new Bundle();
-            mBundle.putString("vip", "vip");
-            miBuyInfo.setExtraInfo(mBundle);
+            Bundle extraInfo = new Bundle();
+            extraInfo.putString("vip", "vip");
+            miBuyInfo.setExtraInfo(extraInfo);
             // miUniPay is started on the UI thread, and its listener reports back later.
             mContext.runOnUiThread(new Runnable() {
                 @Override
@@ -212,9 +212,8 @@ public class PTHandler extends ThirdPTBaseHandler {
         String uid = loginResult.getOpenid();
         // The values are appended without URL encoding, and a "?" is always added. For example,
         // "index.html" with session "abc" and uid "42" gives "index.html?session=abc&uid=42".
-        String url = originUrl + "?" + "session" + "=" + session + "&" + "uid"
+        return originUrl + "?" + "session" + "=" + session + "&" + "uid"
                 + "=" + uid;
-        return url;
     }
 
     @Override
@@ -226,7 +225,7 @@ public class PTHandler extends ThirdPTBaseHandler {
         System.exit(1);
     }
 
-    protected void sendPayFailResult(String payResultData, com.zenvivel.hgame.sdk.plugin.core.HGamePluginCallbackContext callbackContext) {
+    protected void sendPayFailResult(String payResultData, HGamePluginCallbackContext callbackContext) {
         // Only the failure result keeps payResultData, prefixed with "fail:", so "fail" becomes
         // "fail:fail".
         HGamePluginResult result = new HGamePluginResult(HGamePluginResult.Status.ERROR, "fail:" + payResultData, "支付失败", "");
@@ -236,7 +235,7 @@ public class PTHandler extends ThirdPTBaseHandler {
     /**
      * 发送支付取消结果
      */
-    private void sendPayCancelResult(String payResultData, com.zenvivel.hgame.sdk.plugin.core.HGamePluginCallbackContext callbackContext) {
+    private void sendPayCancelResult(String payResultData, HGamePluginCallbackContext callbackContext) {
         HGamePluginResult result = new HGamePluginResult(HGamePluginResult.Status.CANCEL, "cancel", "支付取消", "");
         callbackContext.sendPluginResult(result);
     }
@@ -244,7 +243,7 @@ public class PTHandler extends ThirdPTBaseHandler {
     /**
      * 发送支付成功结果
      */
-    private void sendPaySuccessResult(String payResultData, com.zenvivel.hgame.sdk.plugin.core.HGamePluginCallbackContext callbackContext) {
+    private void sendPaySuccessResult(String payResultData, HGamePluginCallbackContext callbackContext) {
         HGamePluginResult result = new HGamePluginResult(HGamePluginResult.Status.SUCCESS, "success", "支付成功,请耐心等待游戏发货", "");
         callbackContext.sendPluginResult(result);
     }
